@@ -1,10 +1,10 @@
-package br.com.quavador.capacitor.plugin.navigationbar;
+package br.com.tombus.capacitor.plugin.navigationbar;
 
 /**
  * Automatically generated file. DO NOT MODIFY
  */
 public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("true");
-  public static final String LIBRARY_PACKAGE_NAME = "br.com.quavador.capacitor.plugin.navigationbar";
+  public static final String LIBRARY_PACKAGE_NAME = "br.com.tombus.capacitor.plugin.navigationbar";
   public static final String BUILD_TYPE = "debug";
 }
